@@ -81,13 +81,14 @@ public class StandInServer implements Server, PluginManager {
 			return;
 		}
 		String label = words.length > 1 ? words[1].replaceFirst("^/", "") : "";
-		Map<String, String> declared = commands.get(label.toLowerCase());
+		String name = label.toLowerCase();
+		Map<String, String> declared = commands.get(name);
 		if (declared == null) {
 			sender.sendMessage("Unknown command");
 		} else {
 			try {
 				String[] args = Arrays.copyOfRange(words, 2, Math.max(2, words.length));
-				if (!plugin.onCommand(sender, new Command(label.toLowerCase()) {
+				if (!plugin.onCommand(sender, new Command(name) {
 				}, label, args)) {
 					sender.sendMessage(declared.get("usage").replace("<command>", label));
 				}
