@@ -13,6 +13,7 @@ import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 import org.bukkit.Server;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Listener;
 import org.bukkit.plugin.Plugin;
@@ -27,6 +28,23 @@ public class StandInServer implements Server, PluginManager {
 	private final List<Listener> listeners = new ArrayList<>();
 	private Map<String, Map<String, String>> commands;
 	private JavaPlugin plugin;
+	private final CommandSender console = new CommandSender() {
+		public void sendMessage(String message) {
+			out.println("[Console] " + message);
+		}
+
+		public boolean hasPermission(String name) {
+			return true;
+		}
+
+		public Server getServer() {
+			return StandInServer.this;
+		}
+
+		public String getName() {
+			return "Console";
+		}
+	};
 
 	public StandInServer(PrintStream out, String... names) {
 		this.out = out;
@@ -75,7 +93,7 @@ public class StandInServer implements Server, PluginManager {
 
 	public void type(String line) {
 		String[] words = line.trim().split("\\s+");
-		Player sender = getPlayer(words[0]);
+		CommandSender sender = words[0].equals("Console") ? console : getPlayer(words[0]);
 		if (sender == null) {
 			out.println("No online player named " + words[0]);
 			return;

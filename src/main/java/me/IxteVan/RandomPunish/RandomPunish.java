@@ -18,7 +18,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 /**
  * Handles every plugin command in onCommand, dispatching on the command name. Each matched branch
- * returns true. Only an unmatched name falls through to false.
+ * returns true. A missing argument or an unmatched name returns false, so the server shows the usage.
  */
 public class RandomPunish extends JavaPlugin implements Listener {
 	
@@ -36,7 +36,10 @@ public class RandomPunish extends JavaPlugin implements Listener {
 			Command cmd,
 			String CommandLabel,
 			String[] args) {
-		Player s = (Player) sender;
+		CommandSender s = sender;
+		if(args.length == 0) {
+			return false;
+		}
 		// The target is looked up from args[0] before the command name is checked, so every
 		// command takes a player name as its first argument. getPlayer returns null when no online
 		// player matches.
@@ -173,10 +176,14 @@ public class RandomPunish extends JavaPlugin implements Listener {
 				return true;
 			}
 			if(s.hasPermission("randompunish.invopen")) {
+				if(!(s instanceof Player)) {
+					s.sendMessage(ChatColor.RED + "Only a player can open an inventory");
+					return true;
+				}
 				Inventory inv = target.getInventory();
 				// This is the target's own inventory, so edits made by the sender apply to the
 				// target.
-				s.openInventory(inv);
+				((Player) s).openInventory(inv);
 				s.sendMessage(ChatColor.GREEN + "Opening inventory of  " + target.getName());
 				return true;
 			}
@@ -339,6 +346,9 @@ public class RandomPunish extends JavaPlugin implements Listener {
 				return true;
 			}
 			if(s.hasPermission("randompunish.name")) {		
+				if(args.length < 2) {
+					return false;
+				}
 				// args[1] becomes both the tab-list name and the display name. The confirmation is
 				// sent before either change.
 				s.sendMessage(ChatColor.GREEN + "Setting " + target.getName()  + "\'s display name to " + args[1]);

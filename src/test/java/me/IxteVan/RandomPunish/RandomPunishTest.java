@@ -86,6 +86,22 @@ class RandomPunishTest {
 	}
 
 	@Test
+	void theConsoleRunsCommandsButOpensNoInventory() {
+		String out = type("Console /kill Alex; Console /invopen Alex");
+		assertTrue(out.contains("[Console] §aKilling Alex" + NL + "Op: "), out);
+		assertTrue(out.contains("[Console] §cOnly a player can open an inventory" + NL + "Op: "), out);
+		assertFalse(out.contains("views Alex's"), out);
+	}
+
+	@Test
+	void aMissingArgumentShowsTheUsage() {
+		String out = type("Op /kill; Op /name Alex");
+		assertTrue(out.contains("[Op] /kill <player>" + NL), out);
+		assertTrue(out.contains("[Op] /name <player> <name>" + NL + "Op: "), out);
+		assertTrue(out.contains("Alex: health 20.0, food 20, fire ticks 0, at world 10.0 64.0 0.0, op false, display name Alex, list name Alex,"), out);
+	}
+
+	@Test
 	void aCommandThatIsNotHandledReturnsFalse() {
 		assertFalse(new RandomPunish().onCommand(server.getPlayer("Op"), new Command("other") {
 		}, "other", new String[] {"Alex"}));
